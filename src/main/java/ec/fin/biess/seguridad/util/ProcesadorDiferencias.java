@@ -1,0 +1,43 @@
+package ec.fin.biess.seguridad.util;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class ProcesadorDiferencias {
+
+	private Map<String, Object> anteriores;
+	private Map<String, Object> actuales;
+	
+	public ProcesadorDiferencias(Map<String, Object> anteriores, Map<String, Object> actuales) {
+		if(anteriores == null){
+			this.anteriores = new HashMap<>();
+		}else{
+			this.anteriores = anteriores;	
+		}
+		this.actuales = actuales;
+	}
+	
+	public HashMap<String, String> procesarDiferencias(){
+        Set<String> keys = new HashSet<>();
+        keys = (actuales.keySet().size() > 0)?actuales.keySet():anteriores.keySet();
+		HashMap<String, String> acciones = new HashMap<>();
+        String accionAnterior = "";
+        String accionModificacion = "";
+        for(String key: keys){
+        	Object valorAnterior = anteriores.get(key);
+        	Object valorActual = actuales.get(key);
+        	if(valorAnterior == null || !valorAnterior.equals(valorActual)){
+        		accionModificacion += key + ": " + valorActual + "/";
+    			accionAnterior += key + ": " + valorAnterior + "/";
+        	}else{
+        		accionAnterior += "";
+        		accionModificacion += "";
+    		}
+        }
+    	acciones.put("anterior", accionAnterior);
+    	acciones.put("modificacion", accionModificacion);        
+        return acciones;
+	}
+}
