@@ -3,6 +3,7 @@ package ec.fin.biess.seguridad.util;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class ProcesadorDiferencias {
@@ -28,7 +29,7 @@ public class ProcesadorDiferencias {
         for(String key: keys){
         	Object valorAnterior = anteriores.get(key);
         	Object valorActual = actuales.get(key);
-        	if(valorAnterior == null || !valorAnterior.equals(valorActual)){
+        	if(!Objects.equals(valorAnterior, valorActual)){
         		accionModificacion += key + ": " + valorActual + "/";
     			accionAnterior += key + ": " + valorAnterior + "/";
         	}else{
