@@ -127,11 +127,9 @@ public class Rol implements Serializable {
 	 */
 	public List<OpcionMenuRol> getOpcionesPadre() {
 		List<OpcionMenuRol> opcionesPadre = new ArrayList<>();
-		if (opcionesMenuRol != null) {
-			for (OpcionMenuRol opcionMenuRol : opcionesMenuRol) {
-				if (opcionMenuRol.getOpcionMenu().getPadre() == null) {
-					opcionesPadre.add(opcionMenuRol);
-				}
+		for (OpcionMenuRol opcionMenuRol : opcionesMenuRol) {
+			if (opcionMenuRol.getOpcionMenu().getPadre() == null) {
+				opcionesPadre.add(opcionMenuRol);
 			}
 		}
 		return opcionesPadre;
