@@ -161,13 +161,15 @@ public class OpcionMenu implements Serializable {
 
 	/**
 	 * Only the direct children's botones are touched. This entry's own botones and the
-	 * grandchildren's stay as loaded.
+	 * grandchildren's stay as loaded. A list never set or loaded comes back as null.
 	 */
 	public List<OpcionMenu> getHijos() {
 		// Fuerza la carga de los botones de cada hijo
-		for (OpcionMenu hijo : hijos) {
-			if(hijo.getBotones() != null) {
-				hijo.getBotones().size();
+		if (hijos != null) {
+			for (OpcionMenu hijo : hijos) {
+				if(hijo.getBotones() != null) {
+					hijo.getBotones().size();
+				}
 			}
 		}
 		return hijos;

@@ -127,9 +127,11 @@ public class Rol implements Serializable {
 	 */
 	public List<OpcionMenuRol> getOpcionesPadre() {
 		List<OpcionMenuRol> opcionesPadre = new ArrayList<>();
-		for (OpcionMenuRol opcionMenuRol : opcionesMenuRol) {
-			if (opcionMenuRol.getOpcionMenu().getPadre() == null) {
-				opcionesPadre.add(opcionMenuRol);
+		if (opcionesMenuRol != null) {
+			for (OpcionMenuRol opcionMenuRol : opcionesMenuRol) {
+				if (opcionMenuRol.getOpcionMenu().getPadre() == null) {
+					opcionesPadre.add(opcionMenuRol);
+				}
 			}
 		}
 		return opcionesPadre;

@@ -13,7 +13,7 @@ public class DateUtil {
 	public static SimpleDateFormat formatOriginal = new SimpleDateFormat("dd/MM/yyyy");
 	public static SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 	
-	public static Date terminaDia(Date fecha){
+	public static synchronized Date terminaDia(Date fecha){
 		String fechaSinTiempo = formatOriginal.format(fecha);
 		try {		
 			return format.parse(fechaSinTiempo + " 23:59:59");

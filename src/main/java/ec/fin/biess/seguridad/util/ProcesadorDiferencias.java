@@ -22,7 +22,8 @@ public class ProcesadorDiferencias {
 	
 	public HashMap<String, String> procesarDiferencias(){
         Set<String> keys = new HashSet<>();
-        keys = (actuales.keySet().size() > 0)?actuales.keySet():anteriores.keySet();
+        keys.addAll(actuales.keySet());
+        keys.addAll(anteriores.keySet());
 		HashMap<String, String> acciones = new HashMap<>();
         String accionAnterior = "";
         String accionModificacion = "";

@@ -2,6 +2,7 @@ package ec.fin.biess.seguridad.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import ec.fin.biess.seguridad.Datos;
@@ -49,6 +50,7 @@ public class OpcionMenuServicioTest {
 		OpcionMenu inactiva = Datos.opcion(e.app, null, "inactivaOPH", 3);
 		inactiva.setEstado(EstadoEnum.INA);
 		opcionMenuServicio.guardar(inactiva, "ana");
+		assertNull(inactiva.getHijos());
 
 		List<OpcionMenuHist> historia = opcionMenuHistDao.obtenerTodos().stream()
 				.filter(h -> h.getOpcionMenu().equals(inactiva)).collect(Collectors.toList());

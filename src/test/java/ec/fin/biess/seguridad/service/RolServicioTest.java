@@ -11,6 +11,7 @@ import ec.fin.biess.seguridad.Escenarios;
 import ec.fin.biess.seguridad.dao.RolHistDao;
 import ec.fin.biess.seguridad.enumeration.AccionEnum;
 import ec.fin.biess.seguridad.enumeration.EstadoEnum;
+import ec.fin.biess.seguridad.modelo.Boton;
 import ec.fin.biess.seguridad.modelo.OpcionMenu;
 import ec.fin.biess.seguridad.modelo.OpcionMenuRol;
 import ec.fin.biess.seguridad.modelo.Rol;
@@ -18,6 +19,7 @@ import ec.fin.biess.seguridad.modelo.RolBoton;
 import ec.fin.biess.seguridad.modelo.RolesHist;
 import ec.fin.biess.seguridad.modelo.UsuarioRol;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -43,6 +45,8 @@ public class RolServicioTest {
 	private RolServicio rolServicio;
 	@EJB
 	private OpcionMenuServicio opcionMenuServicio;
+	@EJB
+	private BotonServicio botonServicio;
 	@EJB
 	private UsuarioServicio usuarioServicio;
 	@EJB
@@ -87,12 +91,29 @@ public class RolServicioTest {
 	}
 
 	@Test
+	public void guardarConBotonesDeVariasOpcionesNoDuplicaNiDejaEnlacesViejos() throws Exception {
+		Escenarios.Escenario e = escenarios.crear("ROD", "rod");
+		Boton botonRaiz = Datos.boton(e.raiz, "BRROD", EstadoEnum.ACT);
+		botonServicio.guardar(botonRaiz);
+		OpcionMenu raiz = opcionMenuServicio.obtenerOpcionesMenuPorAplicacion(e.app).get(0);
+		List<OpcionMenu> opciones = Arrays.asList(raiz, raiz.getHijos().get(0));
+		List<Boton> botones = Arrays.asList(e.boton, botonRaiz);
+
+		rolServicio.guardar(activo(e.rol.getId()), opciones, "luis", botones);
+		rolServicio.guardar(activo(e.rol.getId()), opciones, "luis", botones);
+		assertEquals(2, activo(e.rol.getId()).getRolBotones().size());
+		rolServicio.guardar(activo(e.rol.getId()), opciones, "luis", Collections.emptyList());
+		assertTrue(activo(e.rol.getId()).getRolBotones().isEmpty());
+	}
+
+	@Test
 	public void rolesActivosYCreadosEnUnRangoDeDias() throws Exception {
 		Escenarios.Escenario e = escenarios.crear("ROR", "ror");
 		Escenarios.Escenario otro = escenarios.crear("ROS", "ros");
 		Rol inactivo = Datos.rol(e.app, "INACTIVO");
 		inactivo.setEstado(EstadoEnum.INA);
 		rolServicio.guardar(inactivo, Collections.emptyList(), "ana", Collections.emptyList());
+		assertTrue(inactivo.getOpcionesPadre().isEmpty());
 		assertTrue(rolServicio.obtenerRoles().stream().noneMatch(r -> r.equals(inactivo)));
 
 		List<Rol> deHoy = rolServicio.obtenerRolesCreadosRangoFecha(Datos.hoy(0), Datos.hoy(0), e.app);

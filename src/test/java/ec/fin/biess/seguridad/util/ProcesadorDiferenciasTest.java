@@ -26,6 +26,12 @@ public class ProcesadorDiferenciasTest {
 		assertEquals("url: null/", diferencias.get("anterior"));
 		assertEquals("url: /x/", diferencias.get("modificacion"));
 
+		Map<String, Object> sinUrl = new HashMap<>();
+		sinUrl.put("nombre", "A");
+		diferencias = new ProcesadorDiferencias(mapa("A", "/x"), sinUrl).procesarDiferencias();
+		assertEquals("url: /x/", diferencias.get("anterior"));
+		assertEquals("url: null/", diferencias.get("modificacion"));
+
 		diferencias = new ProcesadorDiferencias(mapa("A", null), mapa("A", null)).procesarDiferencias();
 		assertEquals("", diferencias.get("anterior"));
 		assertEquals("", diferencias.get("modificacion"));

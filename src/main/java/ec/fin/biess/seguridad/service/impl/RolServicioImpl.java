@@ -77,7 +77,7 @@ public class RolServicioImpl implements RolServicio {
 
 			entidad.setFechaCreacion(new Date());
 			rolDao.crear(entidad);
-			// Order matters. guardarOpcionesMenu removes button links for one menu option, and
+			// Order matters. guardarOpcionesMenu removes button links for the selected options, and
 			// guardarRolBotones then recreates links for the selected buttons. Swapping them would
 			// delete the new links.
 			guardarOpcionesMenu(entidad, opcionesMenuSel, botonesSeleccionados);
@@ -144,15 +144,11 @@ public class RolServicioImpl implements RolServicio {
 
 		List<OpcionMenu> opcionMenusTemp = new ArrayList<>();
 		for (OpcionMenu opcionMenu : opcionesMenuSel) {
-			// Only the menu option that owns the first selected button has this role's button
-			// links removed. With no selected buttons, no button links are removed.
-			if(!botonesSeleccionados.isEmpty()){
-				if (botonesSeleccionados.get(0).getOpcionMenu().equals(opcionMenu)) {
-					opcionMenu.getBotones().size();
-					for (Boton boton : opcionMenu.getBotones()) {
-						rolBotonDao.eliminarPorBoton(boton, rol);
-					}
-				}
+			// Every selected menu option has this role's button links removed, so
+			// guardarRolBotones leaves only the selected buttons linked.
+			opcionMenu.getBotones().size();
+			for (Boton boton : opcionMenu.getBotones()) {
+				rolBotonDao.eliminarPorBoton(boton, rol);
 			}
 			opcionMenusTemp.add(opcionMenu);
 		}
