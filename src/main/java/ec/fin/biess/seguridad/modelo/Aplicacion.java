@@ -97,11 +97,11 @@ public class Aplicacion implements Serializable {
 	 */
 	public Map<String, Object> obtenerPropiedadesConValor(Aplicacion original)
 			throws IllegalArgumentException, IllegalAccessException {
-		Map<String, Object> proposicion = new HashMap<String, Object>();
+		Map<String, Object> propiedades = new HashMap<String, Object>();
 		for (Field oneField : Aplicacion.class.getFields()) {
-			proposicion.put(oneField.getName(), oneField.get(original));
+			propiedades.put(oneField.getName(), oneField.get(original));
 		}
-		return proposicion;
+		return propiedades;
 	}
 
 	@Override

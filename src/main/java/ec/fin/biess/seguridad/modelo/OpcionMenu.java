@@ -228,16 +228,11 @@ public class OpcionMenu implements Serializable {
 	 */
 	public Map<String, Object> obtenerPropiedadesConValor(OpcionMenu original)
 			throws IllegalArgumentException, IllegalAccessException {
-		Map<String, Object> proposicion = new HashMap<String, Object>();
-		Class opcionMenuClass = OpcionMenu.class;
-		Field[] fields = opcionMenuClass.getFields();
-
-		Field[] camposCopia = fields;
-		for (Field oneField : camposCopia) {
-			proposicion.put(oneField.getName(), oneField.get(original));
-
+		Map<String, Object> propiedades = new HashMap<String, Object>();
+		for (Field oneField : OpcionMenu.class.getFields()) {
+			propiedades.put(oneField.getName(), oneField.get(original));
 		}
-		return proposicion;
+		return propiedades;
 	}
 
 	public boolean isOpcionSeleccionada() {

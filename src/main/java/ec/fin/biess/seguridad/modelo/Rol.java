@@ -142,11 +142,11 @@ public class Rol implements Serializable {
 	 */
 	public Map<String, Object> obtenerPropiedadesConValor(Rol original)
 			throws IllegalArgumentException, IllegalAccessException {
-		Map<String, Object> proposicion = new HashMap<String, Object>();
+		Map<String, Object> propiedades = new HashMap<String, Object>();
 		for (Field oneField : Rol.class.getFields()) {
-			proposicion.put(oneField.getName(), oneField.get(original));
+			propiedades.put(oneField.getName(), oneField.get(original));
 		}
-		return proposicion;
+		return propiedades;
 	}
 
 	@Override

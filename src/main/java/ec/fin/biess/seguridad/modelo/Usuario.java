@@ -157,11 +157,11 @@ public class Usuario implements Serializable {
 	 */
 	public Map<String, Object> obtenerPropiedadesConValor(Usuario original)
 			throws IllegalArgumentException, IllegalAccessException {
-		Map<String, Object> proposicion = new HashMap<String, Object>();
+		Map<String, Object> propiedades = new HashMap<String, Object>();
 		for (Field oneField : Usuario.class.getFields()) {
-			proposicion.put(oneField.getName(), oneField.get(original));
+			propiedades.put(oneField.getName(), oneField.get(original));
 		}
-		return proposicion;
+		return propiedades;
 	}
 
 	@Override

@@ -48,8 +48,8 @@ public class UsuarioRol implements Serializable {
 	@Column(name = "UR_IDUSROL")
 	private Long id;
 	
-	// estado, rol and usuario are public on purpose of mechanism: obtenerPropiedadesConValor reads
-	// only public fields. Making them private drops them from its map.
+	// estado, rol and usuario are public on purpose: obtenerPropiedadesConValor reads only public
+	// fields. Making them private drops them from its map.
 	@Enumerated(EnumType.STRING)
 	@Column(name = "RO_ESTADO")
 	public EstadoEnum estado;
@@ -104,18 +104,17 @@ public class UsuarioRol implements Serializable {
 	// BUSCAR_USUARIO_POR_APLICACION appears as a key. The private id and list are left out.
 	// HashMap iteration order is unspecified.
 	public Map<String, Object> obtenerPropiedadesConValor(UsuarioRol usuarioRol) throws IllegalArgumentException, IllegalAccessException {
-	        Map<String, Object> proposicion = new HashMap<>();
-	        Class usuarioRolClass = UsuarioRol.class;
-	        for (Field oneField : usuarioRolClass.getFields()) {
+	        Map<String, Object> propiedades = new HashMap<>();
+	        for (Field oneField : UsuarioRol.class.getFields()) {
 	        if("rol".equals(oneField.getName())) {
-	        	proposicion.put(oneField.getName(), usuarioRol.getRol().getNombre());
+	        	propiedades.put(oneField.getName(), usuarioRol.getRol().getNombre());
 	        }else if("usuario".equals(oneField.getName())) {
-	        	proposicion.put(oneField.getName(), usuarioRol.getUsuario().getNombreApellido());
+	        	propiedades.put(oneField.getName(), usuarioRol.getUsuario().getNombreApellido());
 	        }else {
-	        	proposicion.put(oneField.getName(), oneField.get(usuarioRol));
+	        	propiedades.put(oneField.getName(), oneField.get(usuarioRol));
 	        }
 	    }
-	    return proposicion;
+	    return propiedades;
 	}
 	
 	 // Hash and equality use only id. Two unsaved instances with null id compare equal. The hash
