@@ -33,10 +33,7 @@ public class ProcesadorDiferencias {
         	if(!Objects.equals(valorAnterior, valorActual)){
         		accionModificacion += key + ": " + valorActual + "/";
     			accionAnterior += key + ": " + valorAnterior + "/";
-        	}else{
-        		accionAnterior += "";
-        		accionModificacion += "";
-    		}
+        	}
         }
     	acciones.put("anterior", accionAnterior);
     	acciones.put("modificacion", accionModificacion);        
