@@ -54,8 +54,7 @@ public class GenericDao<T, PK extends Serializable> {
 	 */
 	public T buscarPorId(PK id) throws EntidadNoEncontradaException {
 		try {
-			T entidad = em.find(type, id);
-			return entidad;
+			return em.find(type, id);
 		} catch (Exception e) {
 			throw new EntidadNoEncontradaException();
 		}

@@ -29,14 +29,12 @@ public class MenuGenerado {
 	
 	@WebMethod
 	public List<OpcionMenuDto> getMenu(@WebParam(name="usuario") String usuario, @WebParam(name="codigoAplicacion") String codigoAplicacion) throws EntidadNoEncontradaException{
-		List<OpcionMenuDto> opciones = generarMenu(usuario, codigoAplicacion);
-		return opciones;
+		return generarMenu(usuario, codigoAplicacion);
 	}
 	
 	private List<OpcionMenuDto> generarMenu(String usuario, String codigoAplicacion) throws EntidadNoEncontradaException{
 		List<OpcionMenu> opciones = opcionMenuServicio.obtenerPorUsuarioYCodigoAplicacion(usuario, codigoAplicacion);
-		List<OpcionMenuDto> opcionesDto = convertirListaAOpcionMenuDto(opciones, usuario, codigoAplicacion);
-		return opcionesDto;
+		return convertirListaAOpcionMenuDto(opciones, usuario, codigoAplicacion);
 	}
 
 	private OpcionMenuDto convertiOpcionMenuDto(OpcionMenu opcionMenu, String usuario, String codigoAplicacion) throws EntidadNoEncontradaException{
@@ -58,16 +56,14 @@ public class MenuGenerado {
 	private List<OpcionMenuDto> convertirListaAOpcionMenuDto(List<OpcionMenu> opciones, String usuario, String codigoAplicacion) throws EntidadNoEncontradaException{
 		List<OpcionMenuDto> opcionesDto = new ArrayList<>();
 		for(OpcionMenu opcionMenu : opciones){
-			OpcionMenuDto opcionMenuDto = convertiOpcionMenuDto(opcionMenu, usuario, codigoAplicacion);
-			opcionesDto.add(opcionMenuDto);
+			opcionesDto.add(convertiOpcionMenuDto(opcionMenu, usuario, codigoAplicacion));
 		}
 		return opcionesDto;
 	}
 	
 	private List<BotonDto> obtenerBotonesDto(OpcionMenu opcionMenu, String usuario, String codigoAplicacion) throws EntidadNoEncontradaException{
 		List<Boton> botones = botonServicio.obtenerBotonesPorUsuarioAplicacionOpcionMenu(opcionMenu, usuario, codigoAplicacion);
-		List<BotonDto> botonesDto = convertirAListaDto(botones);
-		return botonesDto;
+		return convertirAListaDto(botones);
 	}
 	
 	private List<BotonDto> convertirAListaDto(List<Boton> botones){
@@ -95,8 +91,7 @@ public class MenuGenerado {
 	private List<OpcionMenuDto> convertirListaAOpcionMenuDto(List<OpcionMenu> opciones){
 		List<OpcionMenuDto> opcionesDto = new ArrayList<>();
 		for(OpcionMenu opcionMenu : opciones){
-			OpcionMenuDto opcionMenuDto = convertiOpcionMenuDtoSimple(opcionMenu);
-			opcionesDto.add(opcionMenuDto);
+			opcionesDto.add(convertiOpcionMenuDtoSimple(opcionMenu));
 		}
 		return opcionesDto;
 	}

@@ -11,7 +11,6 @@ import ec.fin.biess.seguridad.modelo.OpcionMenuHist;
 import ec.fin.biess.seguridad.service.OpcionMenuServicio;
 import ec.fin.biess.seguridad.util.ProcesadorDiferencias;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +83,7 @@ public class OpcionMenuServicioImpl implements OpcionMenuServicio {
 
     @Override
     public List<OpcionMenu> obtenerOpcionesMenuHijasDe(OpcionMenu opcion, Aplicacion app) throws EntidadNoEncontradaException {
-        List<OpcionMenu> opciones = new ArrayList<OpcionMenu>();
+        List<OpcionMenu> opciones;
 
         // A null opcion selects the top-level options of app; otherwise the direct children of
         // opcion are selected.

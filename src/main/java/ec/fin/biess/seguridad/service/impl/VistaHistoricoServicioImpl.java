@@ -22,8 +22,7 @@ public class VistaHistoricoServicioImpl implements VistaHistoricoServicio{
 	public List<VistaHistorico> obtenerHistoricos() throws EntidadNoEncontradaException {
 	
 		// Returns every history record from the DAO, with no filter.
-		List<VistaHistorico> res = vistaHistoricoDao.obtenerTodos();
-		return res;
+		return vistaHistoricoDao.obtenerTodos();
 	}
 	
 	@Override
@@ -32,9 +31,8 @@ public class VistaHistoricoServicioImpl implements VistaHistoricoServicio{
 		
 		// All four filters go to the DAO unchanged. How null dates, action or user are treated is
 		// decided there.
-		List<VistaHistorico> res = vistaHistoricoDao.obtenerHistoricosPorParametros(
+		return vistaHistoricoDao.obtenerHistoricosPorParametros(
 				fechaInicio, fechaFin, accion, usuario);
-		return res;
 	}
 
 }
