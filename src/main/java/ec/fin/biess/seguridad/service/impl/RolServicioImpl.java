@@ -19,7 +19,6 @@ import ec.fin.biess.seguridad.modelo.RolesHist;
 import ec.fin.biess.seguridad.service.RolServicio;
 import ec.fin.biess.seguridad.util.ProcesadorDiferencias;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -80,7 +79,7 @@ public class RolServicioImpl implements RolServicio {
 			// Order matters. guardarOpcionesMenu removes button links for the selected options, and
 			// guardarRolBotones then recreates links for the selected buttons. Swapping them would
 			// delete the new links.
-			guardarOpcionesMenu(entidad, opcionesMenuSel, botonesSeleccionados);
+			guardarOpcionesMenu(entidad, opcionesMenuSel);
 			guardarRolBotones(entidad, botonesSeleccionados);
 
 			// A history row is written only when the diff produced non-empty "anterior" text.
@@ -119,7 +118,7 @@ public class RolServicioImpl implements RolServicio {
 			}
 
 			rolDao.actualizar(entidad);
-			guardarOpcionesMenu(entidad, opcionesMenuSel, botonesSeleccionados);
+			guardarOpcionesMenu(entidad, opcionesMenuSel);
 			guardarRolBotones(entidad, botonesSeleccionados);
 		}
 
@@ -130,7 +129,7 @@ public class RolServicioImpl implements RolServicio {
 	 * to the reloaded role per selected option.
 	 */
 	private void guardarOpcionesMenu(Rol entidad,
-			List<OpcionMenu> opcionesMenuSel, List<Boton> botonesSeleccionados)
+			List<OpcionMenu> opcionesMenuSel)
 					throws EntidadNoBorradaException,
 					EntidadNoEncontradaException, EntidadNoGuardadaException {
 		Rol rol = rolDao.buscarPorId(entidad.getId());
@@ -142,7 +141,6 @@ public class RolServicioImpl implements RolServicio {
 			}
 		}
 
-		List<OpcionMenu> opcionMenusTemp = new ArrayList<>();
 		for (OpcionMenu opcionMenu : opcionesMenuSel) {
 			// Every selected menu option has this role's button links removed, so
 			// guardarRolBotones leaves only the selected buttons linked.
@@ -150,10 +148,9 @@ public class RolServicioImpl implements RolServicio {
 			for (Boton boton : opcionMenu.getBotones()) {
 				rolBotonDao.eliminarPorBoton(boton, rol);
 			}
-			opcionMenusTemp.add(opcionMenu);
 		}
 
-		for (OpcionMenu opcionMenu : opcionMenusTemp) {
+		for (OpcionMenu opcionMenu : opcionesMenuSel) {
 			OpcionMenuRol opcionMenuRol = new OpcionMenuRol();
 			opcionMenuRol.setOpcionMenu(opcionMenu);
 			opcionMenuRol.setRol(rol);
@@ -174,12 +171,7 @@ public class RolServicioImpl implements RolServicio {
 
 		Rol entidad = rolDao.buscarPorId(rol.getId());
 
-		List<Boton> botonesTemp = new ArrayList<>();
 		for (Boton boton : botonesSeleccionados) {
-			botonesTemp.add(boton);
-		}
-
-		for (Boton boton : botonesTemp) {
 			RolBoton rolBoton = new RolBoton();
 			rolBoton.setBoton(boton);
 			rolBoton.setRol(entidad);
